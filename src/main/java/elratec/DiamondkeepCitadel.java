@@ -177,20 +177,22 @@ public class DiamondkeepCitadel implements ModInitializer {
         }
     }
 
-    public static void placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing) {
-        placeStructure(world, origin, structureName, facing, 1.0f);
+    public static java.util.List<class_2338> placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing) {
+        return placeStructure(world, origin, structureName, facing, 1.0f);
     }
 
     /**
      * Unknown names log a warning and place nothing. A missing size_x or size_z counts as 1.
+     * Returns the positions filled.
      */
-    public static void placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing, float scale) {
+    public static java.util.List<class_2338> placeStructure(class_1937 world, class_2338 origin, String structureName, class_2350 facing, float scale) {
         JsonObject structure = LOADED_STRUCTURES.get(structureName);
         if (structure == null) {
             LOGGER.warn("Structure not found: {}", structureName);
-            return;
+            return new java.util.ArrayList<>();
         }
 
+        java.util.List<class_2338> placed = new java.util.ArrayList<>();
         var blocks = structure.getAsJsonArray("blocks");
         class_2680 voxelState = COLORED_VOXEL_BLOCK.method_9564();
 
@@ -222,6 +224,7 @@ public class DiamondkeepCitadel implements ModInitializer {
                 // The block state is set first because the block entity only exists once the block
                 // is placed. If two entries share a position, the later one wins.
                 world.method_8501(blockPos, voxelState);
+                placed.add(blockPos);
 
                 if (world.method_8321(blockPos) instanceof ColoredVoxelBlockEntity voxel) {
                     voxel.setColor(r, g, b);
@@ -274,6 +277,7 @@ public class DiamondkeepCitadel implements ModInitializer {
                 avgB /= colors.size();
 
                 world.method_8501(blockPos, voxelState);
+                placed.add(blockPos);
 
                 if (world.method_8321(blockPos) instanceof ColoredVoxelBlockEntity voxel) {
                     voxel.setColor(avgR, avgG, avgB);
@@ -283,6 +287,7 @@ public class DiamondkeepCitadel implements ModInitializer {
             LOGGER.info("Placed scaled structure '{}' at {} facing {} (scale {}, {} -> {} blocks)",
                     structureName, origin, facing, scale, blocks.size(), colorsByPos.size());
         }
+        return placed;
     }
 
     /**
