@@ -58,6 +58,7 @@ public class Launcher {
                     ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(client));
                 }
             } else if (line.equals("blocks")) {
+                System.out.println(world.blocks.size() + " blocks");
                 world.blocks.forEach((pos, state) -> System.out.printf("%s #%06x%n", pos.method_23854(), ColorProviderRegistry.BLOCK.get(state.block()).getColor(state, world, pos, 0)));
             } else {
                 throw new IllegalArgumentException("unknown command: " + line);
