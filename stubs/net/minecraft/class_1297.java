@@ -9,7 +9,7 @@ public class class_1297 {
 
     public class_1297(class_1299<?> type, class_1937 world) { this.world = world; }
     public class_1937 method_37908() { return world; }
-    public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
     public class_2350 method_5735() { return HORIZONTAL[(int) Math.floor(yaw / 90.0 + 0.5) & 3]; }
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }

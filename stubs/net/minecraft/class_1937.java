@@ -25,6 +25,6 @@ public class class_1937 {
     public class_5321<class_1937> method_27983() { return new class_5321<>(class_2960.method_60655("minecraft", "overworld")); }
 
     public void method_8406(class_2398 particle, double x, double y, double z, double vx, double vy, double vz) {
-        particles.add(new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)));
+        particles.add(class_2338.method_49637(x, y, z));
     }
 }
